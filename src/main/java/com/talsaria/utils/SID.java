@@ -74,13 +74,13 @@ public class SID {
 	}
 
 	public static void bytes(long sid, byte[] dest, int offset) {
-		dest[6] = (byte) sid;
-		dest[5] = (byte) (sid >> 8);
-		dest[4] = (byte) (sid >> 16);
-		dest[3] = (byte) (sid >> 24);
-		dest[2] = (byte) (sid >> 32);
-		dest[1] = (byte) (sid >> 40);
-		dest[0] = (byte) (sid >> 48);
+		dest[offset + 6] = (byte) sid;
+		dest[offset + 5] = (byte) (sid >> 8);
+		dest[offset + 4] = (byte) (sid >> 16);
+		dest[offset + 3] = (byte) (sid >> 24);
+		dest[offset + 2] = (byte) (sid >> 32);
+		dest[offset + 1] = (byte) (sid >> 40);
+		dest[offset] = (byte) (sid >> 48);
 	}
 
 	/**

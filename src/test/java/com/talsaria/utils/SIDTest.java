@@ -2,6 +2,8 @@ package com.talsaria.utils;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class SIDTest {
@@ -30,5 +32,14 @@ public class SIDTest {
 		assertArrayEquals(new byte[] { 1, 2, 3, 4, 5, 6, 7 }, ba);
 		assertEquals(0x01020304050607L, SID.bytes(ba));
 		assertEquals(0, SID.bytes(new byte[6]));
+	}
+
+	@Test
+	public void bytesWritesAtTheOffsetGiven() {
+		byte[] dest = new byte[12];
+		Arrays.fill(dest, (byte) 0x55);
+		SID.bytes(0x01020304050607L, dest, 5);
+		assertEquals(0x01020304050607L, SID.bytes(Arrays.copyOfRange(dest, 5, 12)));
+		assertArrayEquals(new byte[] { 0x55, 0x55, 0x55, 0x55, 0x55 }, Arrays.copyOf(dest, 5));
 	}
 }
