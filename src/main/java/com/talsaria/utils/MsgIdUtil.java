@@ -13,7 +13,7 @@ public class MsgIdUtil {
 	 * Packs 64 bits: month 4, day 5, hour 5, minute 6, second 6, then 22 zero bits and a 16-bit
 	 * sequence.
 	 */
-	private byte[] getMsgId() {
+	private static synchronized byte[] getMsgId() {
 		String currDateTimeString = DateTimeUtil.getCurrDateTimeString("MMddHHmmss");
 		String msgId = currDateTimeString;
 		String strMsgId = "";
