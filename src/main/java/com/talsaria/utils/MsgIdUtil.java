@@ -15,7 +15,6 @@ public class MsgIdUtil {
 	 */
 	private static synchronized byte[] getMsgId() {
 		String currDateTimeString = DateTimeUtil.getCurrDateTimeString("MMddHHmmss");
-		String msgId = currDateTimeString;
 		String strMsgId = "";
 
 		// The sequence counts ids made within the same second and restarts at 0 when the second
@@ -27,20 +26,19 @@ public class MsgIdUtil {
 			seqid.set(0);
 		}
 
-		String s = Integer.toBinaryString(Integer.parseInt(msgId.substring(0,
-				2)));
+		String s = Integer.toBinaryString(Integer.parseInt(currDateTimeString.substring(0, 2)));
 		s = "0000" + s;
 		strMsgId += s.substring(s.length() - 4, s.length());
-		s = Integer.toBinaryString(Integer.parseInt(msgId.substring(2, 4)));
+		s = Integer.toBinaryString(Integer.parseInt(currDateTimeString.substring(2, 4)));
 		s = "00000" + s;
 		strMsgId += s.substring(s.length() - 5, s.length());
-		s = Integer.toBinaryString(Integer.parseInt(msgId.substring(4, 6)));
+		s = Integer.toBinaryString(Integer.parseInt(currDateTimeString.substring(4, 6)));
 		s = "00000" + s;
 		strMsgId += s.substring(s.length() - 5, s.length());
-		s = Integer.toBinaryString(Integer.parseInt(msgId.substring(6, 8)));
+		s = Integer.toBinaryString(Integer.parseInt(currDateTimeString.substring(6, 8)));
 		s = "000000" + s;
 		strMsgId += s.substring(s.length() - 6, s.length());
-		s = Integer.toBinaryString(Integer.parseInt(msgId.substring(8, 10)));
+		s = Integer.toBinaryString(Integer.parseInt(currDateTimeString.substring(8, 10)));
 		s = "000000" + s;
 		strMsgId += s.substring(s.length() - 6, s.length());
 		strMsgId += "0000000000000000000000";
@@ -50,13 +48,10 @@ public class MsgIdUtil {
 		strMsgId += s.substring(s.length() - 16, s.length());
 
 		byte[] b = new byte[8];
-		// Each 8 binary characters become one byte. byteValue wraps values above 127, so
+		// Each 8 binary characters become one byte. The cast wraps values above 127, so
 		// "11111111" gives -1.
 		for (int i = 0; i < strMsgId.length(); i = i + 8) {
-			b[i / 8] = Integer
-					.valueOf(
-							Integer.parseInt(strMsgId.substring(i, i + 8), 2))
-					.byteValue();
+			b[i / 8] = (byte) Integer.parseInt(strMsgId.substring(i, i + 8), 2);
 		}
 
 		return b;
@@ -76,7 +71,6 @@ public class MsgIdUtil {
 		String gatewayNo = "";// 网关代码
 
 		int s = 0;
-		s = 0;
 		s |= 0xF0 & buf.get();
 		s >>= 4;
 		month = String.valueOf(s);// month
