@@ -129,8 +129,7 @@ public class ProtocolUtil {
 			// NullPointerException.
 			if (content.length() == 0)
 				return new byte[] {};
-			byte[] b = content.getBytes(encode);
-			return b;
+			return content.getBytes(encode);
 		} catch (UnsupportedEncodingException e) {
 			return new byte[] {};
 		}
@@ -295,11 +294,9 @@ public class ProtocolUtil {
 		// On any failure this returns the uppercase hex of the bytes, so the result cannot show
 		// whether decoding succeeded.
 		try {
-			String string = new String(byteArr, encode);
-			return string;
+			return new String(byteArr, encode);
 		} catch (Exception e) {
-			String string = bytesToHexString(byteArr);
-			return string;
+			return bytesToHexString(byteArr);
 		}
 	}
 
@@ -309,8 +306,8 @@ public class ProtocolUtil {
 	private static String bytesToHexString(byte[] byteArr) {
 		StringBuffer sb = new StringBuffer(byteArr.length);
 		String sTemp;
-		for (byte aBArray : byteArr) {
-			sTemp = Integer.toHexString(0xFF & aBArray);
+		for (byte b : byteArr) {
+			sTemp = Integer.toHexString(0xFF & b);
 			if (sTemp.length() < 2)
 				sb.append(0);
 			sb.append(sTemp.toUpperCase());
