@@ -172,8 +172,7 @@ public class ProtocolConstants{
 	public static final short MESSAGEFORMAT_DES_SMS = 0x29; //DES加密的普通短信
 	/**
 	 * Message formats are case labels in ProtocolUtil switches on a byte, so each must stay within
-	 * -128..127. The bytes2Str methods match 30-33, 41 and 42 as literals, so a changed value here
-	 * does not reach those branches. The RETURNLEVEL values below are single bits. The CSA set
+	 * -128..127. The RETURNLEVEL values below are single bits. The CSA set
 	 * reuses 0x01-0x08, so the two sets cannot be told apart by value.
 	 */
 	public static final short MESSAGEFORMAT_DES_LONGSMS = 0x2A; //DES加密的长短信

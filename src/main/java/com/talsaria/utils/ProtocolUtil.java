@@ -149,50 +149,50 @@ public class ProtocolUtil {
 		// decode the whole array as GBK, headers included. Format 8 is decoded as GBK too.
 		String string;
 		switch (msgFmt) {
-		case 0:// GBK
-		case 15: {
+		case ProtocolConstants.MESSAGEFORMAT_ASCII:// GBK
+		case ProtocolConstants.MESSAGEFORMAT_GBK: {
 			string = bytes2Str(byteArr, "GBK");// gbk
 			break;
 		}
-		case 8:// UCS2
+		case ProtocolConstants.MESSAGEFORMAT_UCS2:
 		{
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
-		case 30: // MMS
+		case ProtocolConstants.MESSAGEFORMAT_MMS:
 		{
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
-		case 31: // WAPPUSH
+		case ProtocolConstants.MESSAGEFORMAT_WAPPUSH:
 		{
 			string = bytesToHexString(byteArr);
 			string = startsWith(string, byteArr, "GBK");
 			break;
 		}
-		case 32: // LongSMS
+		case ProtocolConstants.MESSAGEFORMAT_LONGSMS:
 		{
 			string = bytesToHexString(byteArr);
 			string = startsWith(string, byteArr, "GBK");
 			break;
 		}
-		case 33: // 彩信个短格式
+		case ProtocolConstants.MESSAGEFORMAT_INDIVIDUAL: // 彩信个短格式
 		{
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
-		case 42: // DesLongSMS长短信格式
+		case ProtocolConstants.MESSAGEFORMAT_DES_LONGSMS: // 长短信格式
 		{
 			string = bytesToHexString(byteArr);
 			string = startsWith(string, byteArr, "GBK");
 			break;
 		}
-		case 41: // DesSms短信格式
+		case ProtocolConstants.MESSAGEFORMAT_DES_SMS: // 短信格式
 		{
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
-		case 4: {// 二进制短信
+		case ProtocolConstants.MESSAGEFORMAT_BINARY: {// 二进制短信
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
@@ -221,52 +221,52 @@ public class ProtocolUtil {
 	public static String bytes2Str(byte[] byteArr, byte msgFmt) {
 		String string;
 		switch (msgFmt) {
-		case 0:// GBK
-		case 15: {
+		case ProtocolConstants.MESSAGEFORMAT_ASCII:// GBK
+		case ProtocolConstants.MESSAGEFORMAT_GBK: {
 			string = bytes2Str(byteArr, "GBK");// gbk
 			break;
 		}
-		case 8:// UCS2
+		case ProtocolConstants.MESSAGEFORMAT_UCS2:
 		{
 			string = bytes2Str(byteArr, "iso-10646-ucs-2");
 			break;
 		}
-		case 30: // MMS
+		case ProtocolConstants.MESSAGEFORMAT_MMS:
 		{
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
 		// The hex form is needed only to test the header prefix. The decoded text comes from the
 		// bytes.
-		case 31: // WAPPUSH
+		case ProtocolConstants.MESSAGEFORMAT_WAPPUSH:
 		{
 			string = bytesToHexString(byteArr);
 			string = startsWith(string, byteArr, "UTF8");
 			break;
 		}
-		case 32: // 长短信格式
+		case ProtocolConstants.MESSAGEFORMAT_LONGSMS: // 长短信格式
 		{
 			string = bytesToHexString(byteArr);
 			string = startsWith(string, byteArr, "iso-10646-ucs-2");
 			break;
 		}
-		case 33: // 彩信个短格式
+		case ProtocolConstants.MESSAGEFORMAT_INDIVIDUAL: // 彩信个短格式
 		{
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
-		case 42: // DesLongSMS长短信格式
+		case ProtocolConstants.MESSAGEFORMAT_DES_LONGSMS: // 长短信格式
 		{
 			string = bytesToHexString(byteArr);
 			string = startsWith(string, byteArr, "iso-10646-ucs-2");
 			break;
 		}
-		case 41: // DesSms短信格式
+		case ProtocolConstants.MESSAGEFORMAT_DES_SMS: // 短信格式
 		{
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
-		case 4: {// 二进制短信
+		case ProtocolConstants.MESSAGEFORMAT_BINARY: {// 二进制短信
 			string = bytes2Str(byteArr, "GBK");
 			break;
 		}
@@ -387,15 +387,19 @@ public class ProtocolUtil {
 	}
 
 	public static boolean isMms(short msgfmt) {
-		return (msgfmt == 30 || msgfmt == 33) ? true : false;
+		return msgfmt == ProtocolConstants.MESSAGEFORMAT_MMS
+				|| msgfmt == ProtocolConstants.MESSAGEFORMAT_INDIVIDUAL;
 	}
 
 	/**
-	 * Covers formats 15, 30-34 and excludes 0, 4 and 8. Apart from 15 and 34, these are the
-	 * formats bytes2Str lists by literal.
+	 * Covers formats 15, 30-34 and excludes 0, 4 and 8.
 	 */
 	public static boolean isMmsOrSms(short msgfmt) {
-		return (msgfmt == 30 || msgfmt == 33 || msgfmt == 31 || msgfmt == 32
-				|| msgfmt == 34 || msgfmt == 15) ? true : false;
+		return msgfmt == ProtocolConstants.MESSAGEFORMAT_MMS
+				|| msgfmt == ProtocolConstants.MESSAGEFORMAT_INDIVIDUAL
+				|| msgfmt == ProtocolConstants.MESSAGEFORMAT_WAPPUSH
+				|| msgfmt == ProtocolConstants.MESSAGEFORMAT_LONGSMS
+				|| msgfmt == ProtocolConstants.MESSAGEFORMAT_INDIVIDUAL_SMS
+				|| msgfmt == ProtocolConstants.MESSAGEFORMAT_GBK;
 	}
 }
