@@ -38,7 +38,7 @@ public class Timestamp implements Comparable{
 	}
 	
 	public static int toLxtTime(long standardTime) {
-		return (int) ((standardTime) / 1000 - TIME_DIF);
+		return (int) (standardTime / 1000 - TIME_DIF);
 	}
 
 	/**
@@ -56,9 +56,9 @@ public class Timestamp implements Comparable{
 	public static final int TIME_DIF = 1262304000;
 	protected long ts_ = 0;
 	@Override
-	public int compareTo(Object arg0) {
+	public int compareTo(Object obj) {
 		// An argument that is not a Timestamp throws ClassCastException.
-		Timestamp other = (Timestamp)arg0;
+		Timestamp other = (Timestamp)obj;
 		return ts_ > other.ts_ ? 1 : (ts_ == other.ts_ ? 0 : -1);
 	}
 	
